@@ -245,7 +245,7 @@ public class HomeActivity extends Activity implements SensorEventListener
 		// Handle item selection
 		switch (item.getItemId())
 		{
-			case R.menu.options_menu:
+			case R.id.about:
 			{
 				// Start the about activity.
 				Intent intent = new Intent(this, AboutActivity.class);

@@ -12,6 +12,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.ImageButton;
 
 import com.google.android.gms.ads.AdView;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -88,5 +92,23 @@ public class HomeActivityTest
 	{
 		return SensorEventBuilder.newBuilder().setValues(new float[] { x, y, 0f })
 				.setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).build();
+	}
+
+	@Test
+	public void menuAboutOpensAboutScreenAndOtherItemsGoToSuperclass()
+	{
+		HomeActivity activity = start().get();
+		Menu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		MenuItem about = menu.getItem(0);
+
+		assertEquals(1, menu.size());
+		assertEquals("About", about.getTitle().toString());
+		assertTrue(activity.onOptionsItemSelected(about));
+		assertEquals(AboutActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+		assertFalse(activity.onOptionsItemSelected(new RoboMenuItem(R.id.adView)));
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
