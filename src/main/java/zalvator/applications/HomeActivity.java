@@ -136,6 +136,9 @@ public class HomeActivity extends Activity implements SensorEventListener
 
 		// Clean up the sensor listener.
 		Uninitialize();
+
+		// Release the sound pool's native resources.
+		soundPool.release();
 	}
 
 	/*
