@@ -29,14 +29,14 @@ public class AboutActivity extends Activity
 		setContentView(R.layout.layout_about);
 
 		// Allow the links to be clickable.
-		TextView soundAtt = (TextView) findViewById(R.id.textViewSoundAtt);
+		TextView soundAtt = findViewById(R.id.textViewSoundAtt);
 		// The string resources hold HTML markup; fromHtml turns their anchors into link spans,
 		// which respond to taps only once the movement method below is set.
 		soundAtt.setText(Html.fromHtml(getString(R.string.att_sound)));
 		soundAtt.setMovementMethod(LinkMovementMethod.getInstance());
 
 		// Allow the links to be clickable.
-		TextView imageAtt = (TextView) findViewById(R.id.textViewImageAtt);
+		TextView imageAtt = findViewById(R.id.textViewImageAtt);
 		imageAtt.setText(Html.fromHtml(getString(R.string.att_images)));
 		imageAtt.setMovementMethod(LinkMovementMethod.getInstance());
 	}

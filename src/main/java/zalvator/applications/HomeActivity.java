@@ -98,7 +98,7 @@ public class HomeActivity extends Activity implements SensorEventListener
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 		// Get a reference to the star button.
-		starButton = (ImageButton) findViewById(R.id.ImageButtonStar);
+		starButton = findViewById(R.id.ImageButtonStar);
 
 		// Get a reference to the animation.
 		animation = AnimationUtils.loadAnimation(this, R.anim.throwingstar);
@@ -107,7 +107,7 @@ public class HomeActivity extends Activity implements SensorEventListener
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 
 		// Get the AdView from resource that holds the advertisement.
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 	}
 
@@ -282,8 +282,8 @@ public class HomeActivity extends Activity implements SensorEventListener
 		float x = values[0];
 		float y = values[1];
 
-		float xVal = (float) Math.abs(x);
-		float yVal = (float) Math.abs(y);
+		float xVal = Math.abs(x);
+		float yVal = Math.abs(y);
 
 		// Only x and y are tested, and the absolute values let a jolt in either direction count. A
 		// resting device reads at most about 9.8 on these axes, so passing 12 needs a real shake.
