@@ -277,13 +277,8 @@ public class HomeActivity extends Activity implements SensorEventListener
 	public void onSensorChanged(SensorEvent event)
 	{
 		// Accelerometer values are in m/s^2 and include gravity.
-		float[] values = event.values;
-
-		float x = values[0];
-		float y = values[1];
-
-		float xVal = Math.abs(x);
-		float yVal = Math.abs(y);
+		float xVal = Math.abs(event.values[0]);
+		float yVal = Math.abs(event.values[1]);
 
 		// Only x and y are tested, and the absolute values let a jolt in either direction count. A
 		// resting device reads at most about 9.8 on these axes, so passing 12 needs a real shake.
